@@ -42,12 +42,12 @@ AdWhirlLayout adWhirlLayout = new AdWhirlLayout(mActivity, "ADWHIRL_SDK_KEY_PLAC
 		/* Limit the ad view to the standard banner size scaled by screen density */
 		DisplayMetrics metrics = mActivity.getResources().getDisplayMetrics();
 		// convert the pixel density of the screen to something more human
-		int density = (int) metrics.density;
+		float density = metrics.density;
 
-		// The density is truncated to an int first, so 1.5 becomes 1 and gives a 320x52 px banner,
-		// while 2.0 gives 640x104.
-		final int adSizeWidth = standard_adSizeWidth * density;
-		final int adSizeHeight = standard_adSizeHeight * density;
+		// The density scales the banner as it is, so 1.5 gives a 480x78 px banner and 2.0 gives
+		// 640x104.
+		final int adSizeWidth = (int) (standard_adSizeWidth * density);
+		final int adSizeHeight = (int) (standard_adSizeHeight * density);
 		
 		adWhirlLayout.setMaxWidth(adSizeWidth);
 		adWhirlLayout.setMaxHeight(adSizeHeight);
