@@ -66,8 +66,8 @@ public class CreateDB extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * This runs only when DATABASE_VERSION is raised above the installed version. Existing
-	 * health_tips rows are discarded, then onCreate runs again.
+	 * This runs only when DATABASE_VERSION is raised above the installed version. All three
+	 * tables are dropped with their rows, then onCreate runs again.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -75,6 +75,8 @@ public class CreateDB extends SQLiteOpenHelper {
 				+ oldVersion + " to " + newVersion
 				+ ", which will destroy all old data");
 		db.execSQL("Drop Table if exists health_tips");
+		db.execSQL("Drop Table if exists setting");
+		db.execSQL("Drop Table if exists user_master");
 		onCreate(db);
 	}
 

@@ -911,8 +911,7 @@ public class Dashboard extends Activity {
 				// For example, a 100-character tip is shown as its first 70 characters plus "...",
 				// which is 73 characters.
 				if (strTip.length() > 70) {
-					String strRemove = strTip.substring(70);
-					txthealth.setText(strTip.replace(strRemove, "..."));
+					txthealth.setText(strTip.substring(0, 70) + "...");
 				} else {
 					txthealth.setText(strTip);
 				}
@@ -958,21 +957,15 @@ public class Dashboard extends Activity {
 							// characters. Text of 100 characters or fewer is used as is.
 							if (cr_health.getString(2).length() > 100) {
 								sr1.setHealth_Short(cr_health.getString(2)
-										.replace(
-												cr_health.getString(2)
-														.substring(
-																100,
-																cr_health
-																		.getString(
-																				2)
-																		.length()),
-												"..."));
+										.substring(0, 100) + "...");
 							} else {
 								sr1.setHealth_Short(cr_health.getString(2));
 							}
 							results.add(sr1);
 							cr_health.moveToNext();
 						}
+						stopManagingCursor(cr_health);
+						cr_health.close();
 						// This must be set before startActivity() so the detail screen finds the
 						// list already in place.
 						Global.searchResults = results;
@@ -990,6 +983,8 @@ public class Dashboard extends Activity {
 			}
 
 		}
+		stopManagingCursor(cr);
+		cr.close();
 
 	}
 

@@ -35,10 +35,10 @@ public class DatabaseDetail {
 		return COLUMNS_SETTING;
 	}
 	public static String [] getColumns_USER_MASTER(){
-		COLUMNS_SETTING = new String[2];
-		COLUMNS_SETTING[0] = "_id";
-		COLUMNS_SETTING[1] ="user_oid";
-		return COLUMNS_SETTING;
+		COLUMNS_USER_MASTER = new String[2];
+		COLUMNS_USER_MASTER[0] = "_id";
+		COLUMNS_USER_MASTER[1] ="user_oid";
+		return COLUMNS_USER_MASTER;
 	}
 	/**
 	 * Returns the columns without the first entry (_id). For example, the four setting columns

@@ -51,12 +51,12 @@ public class GroupsCheckAlarmReceiver extends BroadcastReceiver {
 			
 		Intent notificationIntent = new Intent(context, HealthDetail_Notification.class);
 		notificationIntent.putExtra("oid", id);
-		// With request code 0 and FLAG_UPDATE_CURRENT, all these notifications share one
-		// PendingIntent, whose extras are replaced by the latest oid.
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent,
-		    	PendingIntent.FLAG_UPDATE_CURRENT);
+		// The data differs on each post, so each notification gets its own PendingIntent and
+		// keeps its own oid, although all use request code 0 and FLAG_UPDATE_CURRENT.
 		notificationIntent
 				.setData(Uri.parse("foobar://" + SystemClock.elapsedRealtime()));
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent,
+		    	PendingIntent.FLAG_UPDATE_CURRENT);
 		// The broadcast must carry "ID" as a numeric string. It becomes the notification id, so
 		// alarms with the same ID replace each other's notification.
 		NOTIFICATION_ID =Integer.parseInt(extras.getString("ID"));

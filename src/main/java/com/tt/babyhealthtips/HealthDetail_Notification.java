@@ -96,7 +96,7 @@ public class HealthDetail_Notification extends Activity{
 		img_right_arrow.startAnimation(myFadeOutAnimation);
 
 		// AllRecord must be loaded before the search. The loop stops at the row whose id equals
-		// oid. If no row matches, index ends at AllRecord.length.
+		// oid. If no row matches, index ends at AllRecord.length and no tip is shown.
 		getData();
 		int count = AllRecord.length;
 		for (int i = 0; i < count; i++) {
@@ -106,7 +106,10 @@ public class HealthDetail_Notification extends Activity{
 			index++;
 		}
 		
-		setData(index,"next");
+		if(index<count)
+		{
+			setData(index,"next");
+		}
 		ShakeListener mShaker = new ShakeListener(this);
 		mShaker.setOnShakeListener(new ShakeListener.OnShakeListener() {
 
@@ -119,7 +122,7 @@ public class HealthDetail_Notification extends Activity{
 					index = 0;
 				}
 				 
-				if(index>=0 && index<=AllRecord.length)
+				if(index>=0 && index<AllRecord.length)
 				{
 					setData(index,"next");
 				}

@@ -158,7 +158,7 @@ public class Healthtips_list extends Activity
 			if(description.length() > 100)
 			{
 				// A 150-character description becomes its first 100 characters followed by "...".
-				sr1.setHealth_Short(description.replace(description.substring(100, description.length()), "..."));
+				sr1.setHealth_Short(description.substring(0, 100) + "...");
 			}
 			else
 			{

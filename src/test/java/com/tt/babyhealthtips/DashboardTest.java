@@ -70,6 +70,16 @@ public class DashboardTest {
 	}
 
 	@Test
+	public void upgradeDropsEveryTableAndTheNextStartSeedsAgain() {
+		Robolectric.buildActivity(Dashboard.class).setup();
+		CreateDB helper = new CreateDB(context);
+		helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+		assertEquals(0, count("SELECT count(*) FROM health_tips"));
+		Robolectric.buildActivity(Dashboard.class).setup();
+		assertEquals(66, count("SELECT count(*) FROM health_tips"));
+	}
+
+	@Test
 	public void showsAGenericTipThatOpensItsDetailsOverAllTipsAndAnotherOnReturn() {
 		ActivityController<Dashboard> controller = Robolectric.buildActivity(Dashboard.class).setup();
 		Dashboard dashboard = controller.get();

@@ -128,6 +128,16 @@ public class TipDetailsTest {
 	}
 
 	@Test
+	public void notificationScreenWithoutItsTipOpensEmptyAndStaysOpenOnAShake() {
+		shadowOf(sensors).addSensor(accelerometer);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthDetail_Notification.class)
+				.putExtra("oid", "5");
+		Activity screen = Robolectric.buildActivity(HealthDetail_Notification.class, intent).setup().get();
+		accelerate(1000, 0, 30, 0);
+		assertEquals("", shown(screen));
+	}
+
+	@Test
 	public void onlyAShakeMovesOnAndOnlyOnceForItsReadings() {
 		shadowOf(sensors).addSensor(accelerometer);
 		Activity screen = firstOfList(R.id.generic);
