@@ -44,7 +44,7 @@ public class AdapterClass {
 	}
 
 	public Cursor fetchRecords(String[] columns, String selection) {
-		return database.query(table, columns, selection, null, null, null, null);
+		return RandomFetch(columns, selection, null);
 	}
 
 	public Cursor RandomFetch(String[] columns, String selection, String orderBy) {
