@@ -185,7 +185,7 @@ public class Dashboard extends Activity {
 					134217730);
 			long firstTime = SystemClock.elapsedRealtime();
 			// The first log broadcast fires 1 ms after now, then repeats once a day.
-			firstTime += 1 * 1;
+			firstTime += 1;
 			AlarmManager amn = (AlarmManager) getApplicationContext()
 					.getSystemService(Context.ALARM_SERVICE);// Log alarm
 			// With ELAPSED_REALTIME this alarm does not wake the device. A firing that falls due
@@ -201,7 +201,7 @@ public class Dashboard extends Activity {
 					getApplicationContext(), al2 + 1, alarmalert,
 					134217730);
 			long firstAlert = SystemClock.elapsedRealtime();
-			firstAlert += 1 * 1;
+			firstAlert += 1;
 			AlarmManager alarmAlert = (AlarmManager) getApplicationContext()
 					.getSystemService(Context.ALARM_SERVICE);// Alert alarm
 			// This one uses the wakeup variant and repeats every 3 hours, which is 3 x 3,600,000 =

@@ -47,10 +47,9 @@ public class DatabaseDetail {
 	 */
 	public static String[] getColumns(String[] pColumns) {
 		int arrayLen=pColumns.length;
-		String[] pTempSelectedColumns=new String[arrayLen],pSelectedColumns=new String[arrayLen-1];
-		pTempSelectedColumns=pColumns; 
+		String[] pSelectedColumns=new String[arrayLen-1];
 		for(int i=0;i<arrayLen-1;i++){
-			pSelectedColumns[i]=pTempSelectedColumns[i+1];
+			pSelectedColumns[i]=pColumns[i+1];
 		}
 		return pSelectedColumns;
 	}

@@ -43,9 +43,9 @@ public class GroupsCheckAlarmReceiver extends BroadcastReceiver {
 			if(recordArr.size()!=0){
 				Random r = new Random();
 				// pick one of the first 15 tips at random
-				int aNumber = r.nextInt(Math.min(15, recordArr.size())) + 0;
+				int aNumber = r.nextInt(Math.min(15, recordArr.size()));
 				ArrayList<Object> row = recordArr.get(aNumber);
-				title_notification = (CharSequence) row.get(0).toString(); 
+				title_notification = row.get(0).toString();
 				id =row.get(1).toString();
 			}
 			

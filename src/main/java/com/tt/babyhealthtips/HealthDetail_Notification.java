@@ -85,9 +85,9 @@ public class HealthDetail_Notification extends Activity{
 		ImageView img_left_arrow=(ImageView)findViewById(R.id.img_arrow_left);
 		ImageView img_right_arrow=(ImageView)findViewById(R.id.img_arrow_right);
 		Animation myFadeInAnimation = AnimationUtils.loadAnimation(
-				this,(int)R.anim.anim_fade_in);
+				this,R.anim.anim_fade_in);
 		Animation myFadeOutAnimation = AnimationUtils.loadAnimation(
-				this,(int)R.anim.anim_fade_out);
+				this,R.anim.anim_fade_out);
 		
 		img_left_arrow.startAnimation(myFadeInAnimation);
 		img_left_arrow.startAnimation(myFadeOutAnimation);
