@@ -71,7 +71,7 @@ public class GroupsCheckAlarmReceiver extends BroadcastReceiver {
 		   int hour = c.get(Calendar.HOUR_OF_DAY); 
 		   if(hour<=22 && hour>=7 )
 		    {
-			notification.sound = Uri.parse("android.resource://com.tt.babyhealthtips/2131034112");//Custom Sound
+			notification.sound = Uri.parse("android.resource://com.tt.babyhealthtips/" + R.raw.splash);//Custom Sound
 		    }
 		nm.notify(NOTIFICATION_ID, notification);
 	}

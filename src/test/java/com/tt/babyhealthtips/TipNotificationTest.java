@@ -77,7 +77,6 @@ public class TipNotificationTest {
 		tips.close();
 		assertTrue(tip, generic.contains(tip));
 		assertEquals(Uri.parse("android.resource://com.tt.babyhealthtips/" + R.raw.splash), notification.sound);
-		assertEquals(2131034112, R.raw.splash);
 
 		Intent open = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(HealthDetail_Notification.class.getName(), open.getComponent().getClassName());
