@@ -49,17 +49,17 @@ public class Healthtips_list extends Activity
 		
 		TextView txtDate = (TextView)findViewById(R.id.textDate);
 		
-		int ageFromInMonths = 	Integer.parseInt(ageFrom);
-		int ageToInMonths = Integer.parseInt(ageTo);
+		int ageFromInDays = 	Integer.parseInt(ageFrom);
+		int ageToInDays = Integer.parseInt(ageTo);
 		
-		if(ageFromInMonths==0 && ageToInMonths==0)
+		if(ageFromInDays==0 && ageToInDays==0)
 		{
 			txtDate.setText("Generic Tips");
 		}
 		else
 		{
 			// Days to months by integer division. 30 and 90 give "1 - 3 months", and 45 gives 1.
-			txtDate.setText((ageFromInMonths/30) + " - " + (ageToInMonths/30) + " months");
+			txtDate.setText((ageFromInDays/30) + " - " + (ageToInDays/30) + " months");
 		}
 		
 		try 
